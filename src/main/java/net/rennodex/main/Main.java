@@ -1288,7 +1288,7 @@ public class Main extends JavaPlugin {
 		// Permissions
 		getConfig().addDefault("Jail.Permissions.CreateJail", "System.createjail");
 		getConfig().addDefault("Commands.Werkbank.Permissions", "System.werkbank");
-		getConfig().addDefault("Commands.Enderchest.Permissions", "System.enderchest");
+		getConfig().addDefault("Commands.Enderchest.Permissions.self", "System.enderchest");
 		getConfig().addDefault("Commands.Enderchest.Permissions.other", "System.enderchest.other");
 		getConfig().addDefault("AutoBroadcast.enable", false);
 		getConfig().addDefault("AutoBroadcast.Zeit.Sekunden", 60);
