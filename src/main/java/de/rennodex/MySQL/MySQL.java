@@ -23,6 +23,7 @@ public class MySQL {
 	        Main.print("§7-----------------------------");
 			Main.print("§aMySQL ist verbunden!");
 			Main.print("§7-----------------------------");
+			createTable();
 	      } catch (SQLException e) {
 	        e.printStackTrace();
 	      }

@@ -41,8 +41,8 @@ public class CMDJail implements CommandExecutor {
         					loc = new Location(world, x, y, z, (float) yaw, (float) pitch);
         				}
         				target.teleport(loc);
-        				ArrayList<Player> list = new ArrayList<>();
-        				list.add(target);
+        				ArrayList<String> list = new ArrayList<>();
+        				list.add(target.getName());
         				Main.getInstace().getConfig().set("Jail.Insassen", list);
         				Main.getInstace().saveConfig();
         				target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Jail.Message.Inhaftiert").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%jail", args[1]).replace("%player", p.getName())));

@@ -22,7 +22,7 @@ public class CMDKick implements CommandExecutor {
 	    		if(target != null) {
 	    			if(p.hasPermission(Main.getInstace().getConfig().getString("Kick.Permissions"))) {
 	    				target.kickPlayer(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%player", p.getName()).replace("%prefix", Var.prefix).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix).replace("%player", p.getName())))));
-	    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%player", p.getName()).replace("%target", target.getName()).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Grund").replace("%prefix", Var.prefix).replace("%player", p.getName()).replace("%target", target.getName())))));
+	    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%player", p.getName()).replace("%target", target.getName()).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix).replace("%player", p.getName()).replace("%target", target.getName())))));
 	    			}else {
 	    				p.sendMessage(Var.noperm);
 	    			}
@@ -53,7 +53,7 @@ public class CMDKick implements CommandExecutor {
 	    		Player target = Bukkit.getPlayer(args[0]);
 	    		if(target != null) {
 	    			target.kickPlayer(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%prefix", Var.prefix).replace("%grund", ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix)))));
-	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Grund").replace("%prefix", Var.prefix).replace("%target", target.getName())))));
+	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix).replace("%target", target.getName())))));
 	    		}else {
 	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("SpielerIstNichtOnline").replace("%prefix", Var.prefix)));
 	    		}

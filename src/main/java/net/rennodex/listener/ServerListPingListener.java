@@ -12,6 +12,7 @@ public class ServerListPingListener implements Listener {
 	@EventHandler
 	public void onMotd(ServerListPingEvent e) {
 		e.setMotd(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Motd")));
+		e.setMaxPlayers(Main.getInstace().getConfig().getInt("Slots"));
 	}
 	
 }

@@ -1196,7 +1196,7 @@ public class Main extends JavaPlugin {
 		getConfig().addDefault("Abteil8",
 				"////////////////////////////////Ab hier beginnen die Tablisteinstellungen//////////////////////////////");
 		// TabList konfigurieren
-		getConfig().addDefault("Tablist.Zeilen.Anzahl", 10);
+		getConfig().addDefault("Tablist.Header.Zeilen.Anzahl", 10);
 		getConfig().addDefault("Tablist.Suffix.enable", false);
 		getConfig().addDefault("Tablist.Header.Zeilen.10", "&fZeile 10");
 		getConfig().addDefault("Tablist.Header.Zeilen.9", "&fZeile 9");
@@ -1287,6 +1287,7 @@ public class Main extends JavaPlugin {
 
 		// Permissions
 		getConfig().addDefault("Jail.Permissions.CreateJail", "System.createjail");
+		getConfig().addDefault("Jail.Permissions.Jail", "System.jail");
 		getConfig().addDefault("Commands.Werkbank.Permissions", "System.werkbank");
 		getConfig().addDefault("Commands.Enderchest.Permissions.self", "System.enderchest");
 		getConfig().addDefault("Commands.Enderchest.Permissions.other", "System.enderchest.other");
@@ -1326,7 +1327,7 @@ public class Main extends JavaPlugin {
 		saveConfig();
 		print("§7[§bAxtsentials§7] §awurde erfolgreich gestartet!");
 		this.registerListener();
-		startBroadcast();
+		if (getConfig().getBoolean("AutoBroadcast.enable")) startBroadcast();
 		MySQL.connect();
 	}
 
