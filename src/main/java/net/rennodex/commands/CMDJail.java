@@ -24,8 +24,8 @@ public class CMDJail implements CommandExecutor {
     			p.sendMessage(Var.prefix + " /jail <Spieler> <Jail> [Zeit]");
     		}else if(args.length == 1) {
     			p.sendMessage(Var.prefix + " /jail <Spieler> <Jail> [Zeit]");
-    		}else if(args.length == 2) {
-    			Player target = Bukkit.getPlayer(args[0]);
+    		}else if(args.length == 2 || args.length == 3) {
+    			final Player target = Bukkit.getPlayer(args[0]);
     			if(target != null) {
     				if(Main.getInstace().getConfig().contains("Jail." + args[1])) {
         				Location loc = p.getLocation();
@@ -40,12 +40,22 @@ public class CMDJail implements CommandExecutor {
         				if(world != null) {
         					loc = new Location(world, x, y, z, (float) yaw, (float) pitch);
         				}
+        				final Location back = target.getLocation();
         				target.teleport(loc);
         				ArrayList<String> list = new ArrayList<>();
         				list.add(target.getName());
         				Main.getInstace().getConfig().set("Jail.Insassen", list);
         				Main.getInstace().saveConfig();
         				target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Jail.Message.Inhaftiert").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%jail", args[1]).replace("%player", p.getName())));
+        				if(args.length == 3) {
+        					// Nach der Zeit (Sekunden) zurück an den alten Ort
+        					Bukkit.getScheduler().runTaskLater(Main.getInstace(), new Runnable() {
+        						@Override
+        						public void run() {
+        							target.teleport(back);
+        						}
+        					}, Integer.parseInt(args[2]) * 20);
+        				}
         			}else {
         				p.sendMessage(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Jail.Message.JailNotExist")).replace("%jail", args[1]).replace("%prefix", Var.prefix).replace("%player", p.getName()));
         			}

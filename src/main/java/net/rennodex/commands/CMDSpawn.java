@@ -24,11 +24,12 @@ public class CMDSpawn implements CommandExecutor {
             {
                 if (Main.getInstace().getConfig().contains("Spawn.X"))
                 {
-                    if (args.length == 0)
+                    if (args.length == 0 || args.length == 1 && Bukkit.getPlayer(args[0]) != null)
                     {
-                        if (!Main.getInstace().getConfig().getBoolean("Spawn.Cooldown.enable"))
+                        Player target = args.length == 0 ? p : Bukkit.getPlayer(args[0]);
+                        if (args.length == 1 || !Main.getInstace().getConfig().getBoolean("Spawn.Cooldown.enable"))
                         {
-                            Location loc = p.getLocation();
+                            Location loc = target.getLocation();
                             double x = Main.getInstace().getConfig().getDouble("Spawn.X");
                             double y = Main.getInstace().getConfig().getDouble("Spawn.Y");
                             double z = Main.getInstace().getConfig().getDouble("Spawn.Z");
@@ -42,8 +43,8 @@ public class CMDSpawn implements CommandExecutor {
                             loc.setYaw((float)yaw);
                             loc.setPitch((float)pitch);
                             loc.setWorld(world);
-                            p.teleport(loc);
-                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Spawn.Messages.Teleport").replace("%prefix", Var.prefix).replace("%player", p.getName())));
+                            target.teleport(loc);
+                            target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Spawn.Messages.Teleport").replace("%prefix", Var.prefix).replace("%player", target.getName())));
                         }
                         else
                         {
@@ -75,6 +76,10 @@ public class CMDSpawn implements CommandExecutor {
                     else if (args.length != 1)
                     {
                         p.sendMessage(Var.prefix + " /spawn [Player]");
+                    }
+                    else
+                    {
+                        p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("SpielerIstNichtOnline").replace("%prefix", Var.prefix).replace("%target", args[0])));
                     }
                 }
                 else
