@@ -57,11 +57,11 @@ public class CMDDeleteWarp implements CommandExecutor {
 						Main.getInstace().getConfig().set("Warp." + args[0], null);
 						Main.getInstace().saveConfig();
 						Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Warp.Messages.Delete")
-								.replace("%prefix", Var.prefix)));
+								.replace("%prefix", Var.prefix).replace("%warp", args[0])));
 					}
 				}else {
 					Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Warp.Messages.WarpNotExist")
-							.replace("%prefix", Var.prefix)));
+							.replace("%prefix", Var.prefix).replace("%warp", args[0])));
 				}
 			}else {
 				Bukkit.getConsoleSender().sendMessage(Var.prefix + " /delwarp <Warp>");

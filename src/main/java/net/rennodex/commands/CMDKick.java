@@ -55,7 +55,7 @@ public class CMDKick implements CommandExecutor {
 	    			target.kickPlayer(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%prefix", Var.prefix).replace("%grund", ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix)))));
 	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix).replace("%target", target.getName())))));
 	    		}else {
-	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("SpielerIstNichtOnline").replace("%prefix", Var.prefix)));
+	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("SpielerIstNichtOnline").replace("%prefix", Var.prefix).replace("%target", args[0])));
 	    		}
 	    	}else {
 	    		Player target = Bukkit.getPlayer(args[0]);

@@ -101,7 +101,7 @@ public class CMDMoney implements CommandExecutor {
 				}
 			}
 	    }else {
-	    	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein")));
+	    	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
 	    }
 	    return false;
   }
