@@ -12,20 +12,9 @@ import java.util.Objects;
 
 import org.bukkit.GameMode;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class CommandsTest extends PluginTest {
-
-	private CraftPlayer alice;
-	private CraftPlayer bob;
-
-	@BeforeEach
-	void players() {
-		run("join Alice op", "join Bob");
-		alice = player("Alice");
-		bob = player("Bob");
-	}
+class CommandsTest extends TwoPlayerTest {
 
 	@Test
 	void gamemodeByNumberAndNameForSelfAndOthers() {

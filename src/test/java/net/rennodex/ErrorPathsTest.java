@@ -4,23 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** What the commands answer when they cannot do their job. */
-class ErrorPathsTest extends PluginTest {
+class ErrorPathsTest extends TwoPlayerTest {
 
 	private static final String OFFLINE = PREFIX + " Spieler Nobody ist nicht §cOnline§7!";
-
-	private CraftPlayer alice;
-	private CraftPlayer bob;
-
-	@BeforeEach
-	void players() {
-		run("join Alice op", "join Bob");
-		alice = player("Alice");
-		bob = player("Bob");
-	}
 
 	private void answers(CraftPlayer player, String expected, String... commands) {
 		for (String command : commands) {

@@ -5,21 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import net.rennodex.commands.CMDMoney;
 
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class KickMoneyTest extends PluginTest {
-
-	private CraftPlayer alice;
-	private CraftPlayer bob;
-
-	@BeforeEach
-	void players() {
-		run("join Alice op", "join Bob");
-		alice = player("Alice");
-		bob = player("Bob");
-	}
+class KickMoneyTest extends TwoPlayerTest {
 
 	@Test
 	void kickWithoutReasonUsesTheDefaultReason() {

@@ -5,22 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.List;
 
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Warps, the spawn and jails: stored in config.yml, then players sent there. */
-class PlacesTest extends PluginTest {
-
-	private CraftPlayer alice;
-	private CraftPlayer bob;
-
-	@BeforeEach
-	void players() {
-		run("join Alice op", "join Bob");
-		alice = player("Alice");
-		bob = player("Bob");
-	}
+class PlacesTest extends TwoPlayerTest {
 
 	@Test
 	void setWarpTeleportAndDelete() throws Exception {
