@@ -106,8 +106,8 @@ class CommandsTest extends TwoPlayerTest {
 
 	@Test
 	void enderchestOwnAndOthers() {
-		run("Alice: /enderchest");
-		assertSame(alice.getEnderChest(), alice.getOpenInventory());
+		run("join Carl System.enderchest", "Carl: /enderchest");
+		assertSame(player("Carl").getEnderChest(), player("Carl").getOpenInventory());
 		run("Alice: /enderchest Bob");
 		assertSame(bob.getEnderChest(), alice.getOpenInventory());
 	}
