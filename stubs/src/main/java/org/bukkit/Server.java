@@ -126,9 +126,7 @@ public class Server {
 		players.add(player);
 		PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
 		pluginManager.callEvent(event);
-		if (event.getJoinMessage() != null && !event.getJoinMessage().isEmpty()) {
-			broadcastMessage(event.getJoinMessage());
-		}
+		announce(event.getJoinMessage());
 		return player;
 	}
 
@@ -137,8 +135,12 @@ public class Server {
 		PlayerQuitEvent event = new PlayerQuitEvent(player, player.getName() + " left the game");
 		pluginManager.callEvent(event);
 		players.remove(player);
-		if (event.getQuitMessage() != null && !event.getQuitMessage().isEmpty()) {
-			broadcastMessage(event.getQuitMessage());
+		announce(event.getQuitMessage());
+	}
+
+	private void announce(String message) {
+		if (message != null && !message.isEmpty()) {
+			broadcastMessage(message);
 		}
 	}
 
