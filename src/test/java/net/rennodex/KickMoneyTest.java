@@ -23,6 +23,7 @@ class KickMoneyTest extends TwoPlayerTest {
 		assertEquals("§n§cDu wurdest gekickt! \n\n§7Von: Alice \nGrund: Spam im Chat", bob.getKickMessage());
 		run("kick Alice");
 		assertNull(server.getPlayer("Alice"));
+		assertEquals("§n§cDu wurdest gekickt! \n\n§7Von: Console \nGrund:nicht angegeben", alice.getKickMessage());
 		assertEquals(1, consoleLines(PREFIX + " Du hast den Spieler Alice gekickt!"));
 	}
 

@@ -52,7 +52,7 @@ public class CMDKick implements CommandExecutor {
 	    	}else if(args.length == 1) {
 	    		Player target = Bukkit.getPlayer(args[0]);
 	    		if(target != null) {
-	    			target.kickPlayer(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%prefix", Var.prefix).replace("%grund", ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix)))));
+	    			target.kickPlayer(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%player", Main.getInstace().getConfig().getString("PrivateMessage.Console")).replace("%prefix", Var.prefix).replace("%grund", ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix)))));
 	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%grund", ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Kick.StandartGrund").replace("%prefix", Var.prefix).replace("%target", target.getName())))));
 	    		}else {
 	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("SpielerIstNichtOnline").replace("%prefix", Var.prefix).replace("%target", args[0])));
@@ -64,7 +64,7 @@ public class CMDKick implements CommandExecutor {
 	    			for(int i = 1; i< args.length; i++) {
 	    				grund = grund + " " + args[i];
 	    			}
-	    			target.kickPlayer(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%prefix", Var.prefix).replace("%grund", grund)));
+	    			target.kickPlayer(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Target").replace("%target", target.getName()).replace("%player", Main.getInstace().getConfig().getString("PrivateMessage.Console")).replace("%prefix", Var.prefix).replace("%grund", grund)));
 	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("Kick.Message.Player").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%grund", grund)));
 	    		}else {
 	    			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&',Main.getInstace().getConfig().getString("SpielerIstNichtOnline").replace("%prefix", Var.prefix).replace("%target", args[0])));
