@@ -53,12 +53,11 @@ public class MySQL {
 	  
 	  
 	  public static void createTable() {
-		  try {
-			PreparedStatement ps = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS JoinsSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Joins INT(100))");
+		  try (PreparedStatement ps = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS JoinsSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Joins INT(100))");
 			PreparedStatement ps2 = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS DeathsSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Deaths INT(100))");
 			PreparedStatement ps3 = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS KillsSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Kills INT(100))");
 			PreparedStatement ps4 = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS BlocksSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Blocks INT(100))");
-			PreparedStatement ps5 = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS SchadensSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Schaden INT(100))");
+			PreparedStatement ps5 = getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS SchadensSystem (UUID VARCHAR(100),Spielername VARCHAR(100),Schaden INT(100))")) {
 			Main.print("§aTabellen werden erstellt falls nicht vorhanden!");
 			ps2.executeUpdate();
 			ps.executeUpdate();

@@ -1,5 +1,7 @@
 package de.rennodex.utils;
 
+import com.google.gson.Gson;
+
 import net.minecraft.server.v1_8_R3.IChatBaseComponent;
 import net.minecraft.server.v1_8_R3.PacketPlayOutChat;
 import net.rennodex.main.Main;
@@ -15,7 +17,7 @@ public class ActionBar {
 			return;
 		}
 		// Typ 2 ist die Actionbar, der Client blendet sie nach etwa zwei Sekunden aus
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + msg + "\"}"), (byte) 2);
+		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(msg) + "}"), (byte) 2);
 		((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
 		Bukkit.getScheduler().runTaskLater(Main.getInstace(), new Runnable() {
 

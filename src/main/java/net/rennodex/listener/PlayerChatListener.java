@@ -19,7 +19,7 @@ public class PlayerChatListener implements Listener {
 		String msg = e.getMessage();
 		
 		if(p.hasPermission(Main.getInstace().getConfig().getString("TeamChat.Permission"))) {
-			if(msg.startsWith("@team") || msg.startsWith("@t") |msg.startsWith("#t") || msg.startsWith("#team")) {
+			if(msg.matches("(@team|@t|#t|#team)( .*)?")) {
 				e.setCancelled(true);
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					
@@ -27,7 +27,7 @@ public class PlayerChatListener implements Listener {
 						all.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("TeamChat.Message")
 								.replace("%prefix", Var.prefix)
 								.replace("%player", p.getName())
-								.replace("%msg", msg.replace("@team", "").replace("@t", "").replace("#team", "").replace("#t", ""))));
+								.replace("%msg", msg.replaceFirst("^(@team|@t|#team|#t)", ""))));
 					}
 					
 				}

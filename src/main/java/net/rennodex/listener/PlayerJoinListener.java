@@ -41,7 +41,7 @@ public class PlayerJoinListener implements Listener {
 			p.getInventory().removeItem(item);
 			meta.setAuthor(Main.getInstace().getConfig().getString("Book.Join.Author"));
 			meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Book.Join.Displayname")));
-			meta.addPage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Book.Join.Message").replace("%player", p.getName().replace("\n", "\n"))));
+			meta.addPage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Book.Join.Message").replace("%player", p.getName()).replace("\\n", "\n")));
 			item.setItemMeta(meta);
 			if(!Main.getInstace().getConfig().getBoolean("Book.Join.ItemInHand")) {
 				p.getInventory().setItem(Main.getInstace().getConfig().getInt("Book.Join.Slot")-1, item);

@@ -1,5 +1,7 @@
 package net.rennodex.main;
 
+import com.google.gson.Gson;
+
 import de.rennodex.MySQL.MySQL;
 import de.rennodex.utils.Var;
 
@@ -245,8 +247,8 @@ public class Main extends JavaPlugin {
 							+ "\n"
 							+ ChatColor.translateAlternateColorCodes('&',
 									getInstace().getConfig().getString("Tablist.Footer.Zeilen.1")));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			// the constructor only takes the header, the footer goes into the private field "b"
 			try {
@@ -309,8 +311,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -366,8 +368,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -417,8 +419,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -462,8 +464,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -501,8 +503,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -534,8 +536,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -561,8 +563,8 @@ public class Main extends JavaPlugin {
 					+ "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -582,8 +584,8 @@ public class Main extends JavaPlugin {
 					getInstace().getConfig().getString("Tablist.Footer.Zeilen.2")) + "\n"
 					+ ChatColor.translateAlternateColorCodes('&',
 							getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -599,8 +601,8 @@ public class Main extends JavaPlugin {
 					getInstace().getConfig().getString("Tablist.Header.Zeilen.1"));
 			String footer = ChatColor.translateAlternateColorCodes('&',
 					getInstace().getConfig().getString("Tablist.Footer.Zeilen.1"));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -668,8 +670,8 @@ public class Main extends JavaPlugin {
 							+ "\n"
 							+ ChatColor.translateAlternateColorCodes('&',
 									getInstace().getConfig().getString("Tablist.Footer.Zeilen.1")));
-			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
-			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
+			IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(header) + "}");
+			IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":" + new Gson().toJson(footer) + "}");
 			PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
 			try {
 				Field f = headerPacket.getClass().getDeclaredField("b");
@@ -998,7 +1000,9 @@ public class Main extends JavaPlugin {
 				if (seconds == 0) {
 					seconds = getInstace().getConfig().getInt("AutoBroadcast.Zeit.Sekunden");
 					Random rand = new Random();
-					int random = rand.nextInt(getInstace().getConfig().getInt("AutoBroadcast.Message.Anzahl"));
+					// there are ten messages; with none (0) nothing is sent
+					int anzahl = Math.min(getInstace().getConfig().getInt("AutoBroadcast.Message.Anzahl"), 10);
+					int random = anzahl > 0 ? rand.nextInt(anzahl) : -1;
 					switch (random) {
 					case 0:
 						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',
