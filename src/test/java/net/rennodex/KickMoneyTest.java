@@ -43,6 +43,11 @@ class KickMoneyTest extends TwoPlayerTest {
 		assertEquals(120, money().getInt(bob.getUniqueId() + ".Geld"));
 		assertEquals(PREFIX + " Du hast den Spieler Bob 30 abgezogen!", last(alice));
 		assertEquals(120, CMDMoney.getMoney("Bob"));
+
+		run("Bob: /money give Bob viel");
+		assertEquals(NOPERM, last(bob));
+		run("Alice: /money give Bob viel");
+		assertEquals(PREFIX + " /money give <Spieler> <Geld>", last(alice));
 	}
 
 	@Test

@@ -53,6 +53,9 @@ class PlacesTest extends TwoPlayerTest {
 		run("move Bob 9 9 9", "Alice: /spawn Bob");
 		assertEquals("3 65 3", where(bob));
 		assertEquals(PREFIX + " Du bist zum Spawn teleportiert!", last(bob));
+		run("join Carl System.spawn.create", "move Alice 50 50 50", "Carl: /spawn Alice");
+		assertEquals("50 50 50", where(alice));
+		assertEquals(NOPERM, last(player("Carl")));
 	}
 
 	@Test
@@ -76,11 +79,16 @@ class PlacesTest extends TwoPlayerTest {
 		assertEquals("20 60 20", where(bob));
 		assertEquals(PREFIX + " Du wurdest von Wache inhaftiert!", last(bob));
 		assertEquals(List.of("Bob"), config().get("Jail.Insassen"));
+		run("Wache: /jail Alice zelle");
+		assertEquals(List.of("Bob", "Alice"), config().get("Jail.Insassen"));
 	}
 
 	@Test
 	void jailWithTimeSendsBackWhenItHasRunOut() {
-		run("move Alice 20 60 20", "Alice: /setjail zelle", "move Bob 7 70 7", "Alice: /jail Bob zelle 3");
+		run("move Alice 20 60 20", "Alice: /setjail zelle", "move Bob 7 70 7", "Alice: /jail Bob zelle bald");
+		assertEquals("7 70 7", where(bob));
+		assertEquals(PREFIX + " /jail <Spieler> <Jail> [Zeit]", last(alice));
+		run("Alice: /jail Bob zelle 3");
 		assertEquals("20 60 20", where(bob));
 		ticks(59);
 		assertEquals("20 60 20", where(bob));

@@ -45,7 +45,7 @@ public class CMDBroadcast implements CommandExecutor {
 				Bukkit.broadcastMessage(Var.prefix + " " + text);
 			} 
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -34,7 +34,7 @@ public class CMDClearChat implements CommandExecutor {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein")
 					.replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -51,7 +51,7 @@ public class CMDClearinventory implements CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

@@ -29,7 +29,7 @@ public class CMDDay implements CommandExecutor {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein")
 					.replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -23,7 +23,7 @@ public class CMDDeleteWarp implements CommandExecutor {
 			}else if(args.length == 1) {
 				if(p.hasPermission(Main.getInstace().getConfig().getString("Warp.Permissions.Delete"))) {
 					if(Main.getInstace().getConfig().getString("Warp." + args[0]) != null) {
-						if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages")) {
+						if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages") || args[0].equalsIgnoreCase("Cooldown")) {
 							p.sendMessage(Var.prefix + " §cDies kann nicht gelöscht werden!");
 						}else {
 							Main.getInstace().getConfig().set("Warp." + args[0], null);
@@ -51,7 +51,7 @@ public class CMDDeleteWarp implements CommandExecutor {
 				Bukkit.getConsoleSender().sendMessage(Var.prefix + " /delwarp <Warp>");
 			}else if(args.length == 1) {
 				if(Main.getInstace().getConfig().getString("Warp." + args[0]) != null) {
-					if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages")) {
+					if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages") || args[0].equalsIgnoreCase("Cooldown")) {
 						Bukkit.getConsoleSender().sendMessage(Var.prefix + " §cDies kann nicht gelöscht werden!");
 					}else {
 						Main.getInstace().getConfig().set("Warp." + args[0], null);
@@ -67,7 +67,7 @@ public class CMDDeleteWarp implements CommandExecutor {
 				Bukkit.getConsoleSender().sendMessage(Var.prefix + " /delwarp <Warp>");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -43,7 +43,7 @@ public class CMDEnderchest implements CommandExecutor {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein")
 					.replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -168,6 +168,8 @@ public class CMDGamemode implements CommandExecutor {
 						}else {
 							p.sendMessage(Var.noperm);
 						}
+					}else {
+						return false;
 					}
 				}else {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("SpielerIstNichtOnline")
@@ -175,13 +177,15 @@ public class CMDGamemode implements CommandExecutor {
 						.replace("%player", p.getName())
 						.replace("%target", args[1])));
 				}
+			}else {
+				return false;
 			}
 		}else {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein")
 					.replace("%prefix", Var.prefix)));
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -37,6 +37,6 @@ public class CMDHeal implements CommandExecutor {
     }else {
     	Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
     }
-    return false;
+    return true;
   }
 }

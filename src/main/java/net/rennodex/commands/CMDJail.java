@@ -3,6 +3,7 @@ package net.rennodex.commands;
 import de.rennodex.utils.Var;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.rennodex.main.Main;
 
@@ -26,8 +27,10 @@ public class CMDJail implements CommandExecutor {
     			p.sendMessage(Var.prefix + " /jail <Spieler> <Jail> [Zeit]");
     		}else if(args.length == 2 || args.length == 3) {
     			final Player target = Bukkit.getPlayer(args[0]);
-    			if(target != null) {
-    				if(Main.getInstace().getConfig().contains("Jail." + args[1])) {
+    			if(args.length == 3 && !args[2].matches("[0-9]{1,8}")) {
+    				p.sendMessage(Var.prefix + " /jail <Spieler> <Jail> [Zeit]");
+    			}else if(target != null) {
+    				if(Main.getInstace().getConfig().contains("Jail." + args[1] + ".Welt")) {
         				Location loc = p.getLocation();
         				double x = Main.getInstace().getConfig().getDouble("Jail." + args[1] + ".X");
         				double y = Main.getInstace().getConfig().getDouble("Jail." + args[1] + ".Y");
@@ -42,8 +45,8 @@ public class CMDJail implements CommandExecutor {
         				}
         				final Location back = target.getLocation();
         				target.teleport(loc);
-        				ArrayList<String> list = new ArrayList<>();
-        				list.add(target.getName());
+        				ArrayList<String> list = new ArrayList<>(Main.getInstace().getConfig().getStringList("Jail.Insassen"));
+        				if(!list.contains(target.getName())) list.add(target.getName());
         				Main.getInstace().getConfig().set("Jail.Insassen", list);
         				Main.getInstace().saveConfig();
         				target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Jail.Message.Inhaftiert").replace("%prefix", Var.prefix).replace("%target", target.getName()).replace("%jail", args[1]).replace("%player", p.getName())));
@@ -53,6 +56,10 @@ public class CMDJail implements CommandExecutor {
         						@Override
         						public void run() {
         							target.teleport(back);
+        							List<String> insassen = Main.getInstace().getConfig().getStringList("Jail.Insassen");
+        							insassen.remove(target.getName());
+        							Main.getInstace().getConfig().set("Jail.Insassen", insassen);
+        							Main.getInstace().saveConfig();
         						}
         					}, Integer.parseInt(args[2]) * 20);
         				}
@@ -69,6 +76,6 @@ public class CMDJail implements CommandExecutor {
     		p.sendMessage(Var.noperm);
     	}
     }
-    return false;
+    return sender instanceof Player;
   }
 }

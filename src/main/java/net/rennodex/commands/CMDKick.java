@@ -71,6 +71,6 @@ public class CMDKick implements CommandExecutor {
 	    		}
 	    	}
 	    }
-	    return false;
+	    return true;
 	  }
 }

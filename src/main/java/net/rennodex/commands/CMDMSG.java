@@ -55,6 +55,6 @@ public class CMDMSG implements CommandExecutor {
 	    		}
 	    	}
 	    }
-	    return false;
+	    return true;
 	  }
 }

@@ -60,16 +60,19 @@ public class CMDMoney implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("give")) {
 					Player target = Bukkit.getPlayer(args[1]);
 					String geld = args[2];
-					int i = Integer.parseInt(geld);
 					UUID uuid = UUIDFetcher.getUUID(args[1]);
 					
 					if(p.hasPermission(Main.getInstace().getConfig().getString("Geld.Permissions.Give"))) {
-						if(cfg.contains(uuid.toString())) {
+						if(!geld.matches("[0-9]{1,9}")) {
+							p.sendMessage(Var.prefix + " /money give <Spieler> <Geld>");
+						}else if(cfg.contains(uuid.toString())) {
+							int i = Integer.parseInt(geld);
 							cfg.set(uuid.toString() + ".Geld", cfg.getInt(uuid.toString() + ".Geld") + i);
 							try {
 								cfg.save(file);
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Geld.Messages.Give").replace("%prefix", Var.prefix)).replace("%player", p.getName()).replace("%target", args[1]).replace("%geld", args[2]));
 							} catch (IOException e) {
+								p.sendMessage(Var.prefix + " §cDas Geld konnte nicht gespeichert werden!");
 								e.printStackTrace();
 							}
 						}else {
@@ -82,7 +85,11 @@ public class CMDMoney implements CommandExecutor {
 					Player target = Bukkit.getPlayer(args[1]);
 					UUID uuid = UUIDFetcher.getUUID(args[1]);
 					if(p.hasPermission(Main.getInstace().getConfig().getString("Geld.Permissions.Remove"))) {
-						if(cfg.contains(uuid.toString())) {
+						if(!args[2].matches("[0-9]{1,9}")) {
+							p.sendMessage(Var.prefix + " /money remove <Spieler> <Geld>");
+						}else if(cfg.contains(uuid.toString()) && Integer.parseInt(args[2]) > cfg.getInt(uuid.toString() + ".Geld")) {
+							p.sendMessage(Var.prefix + " §cDer Spieler " + args[1] + " hat nicht genug Geld!");
+						}else if(cfg.contains(uuid.toString())) {
 							String geld = args[2];
 							int i = Integer.parseInt(geld);
 							cfg.set(uuid.toString() + ".Geld", cfg.getInt(uuid.toString() + ".Geld") - i);
@@ -90,6 +97,7 @@ public class CMDMoney implements CommandExecutor {
 								cfg.save(file);
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Geld.Messages.Remove").replace("%prefix", Var.prefix)).replace("%player", p.getName()).replace("%target", args[1]).replace("%geld", args[2]));
 							} catch (IOException e) {
+								p.sendMessage(Var.prefix + " §cDas Geld konnte nicht gespeichert werden!");
 								e.printStackTrace();
 							}
 						}else {
@@ -98,12 +106,16 @@ public class CMDMoney implements CommandExecutor {
 					}else {
 						p.sendMessage(Var.noperm);
 					}
+				}else {
+					return false;
 				}
+			}else {
+				return false;
 			}
 	    }else {
 	    	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
 	    }
-	    return false;
+	    return true;
   }
   public static int getMoney(String p) {
 	  File file = new File("plugins//Axtsentials//Playermoney.yml");

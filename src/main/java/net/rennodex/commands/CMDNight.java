@@ -27,7 +27,7 @@ public class CMDNight implements CommandExecutor {
             Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
         }
         
-        return false;
+        return true;
     }
 
 }

@@ -48,7 +48,7 @@ public class CMDSETWARP implements CommandExecutor {
 		}else {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -44,7 +44,7 @@ public class CMDSetJail implements CommandExecutor {
 		}else {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

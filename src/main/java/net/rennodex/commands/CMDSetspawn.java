@@ -56,6 +56,6 @@ public class CMDSetspawn implements CommandExecutor {
         {
             Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
         }
-        return false;
+        return true;
     }
 }

@@ -27,7 +27,11 @@ public class CMDSpawn implements CommandExecutor {
                     if (args.length == 0 || args.length == 1 && Bukkit.getPlayer(args[0]) != null)
                     {
                         Player target = args.length == 0 ? p : Bukkit.getPlayer(args[0]);
-                        if (args.length == 1 || !Main.getInstace().getConfig().getBoolean("Spawn.Cooldown.enable"))
+                        if (args.length == 1 && !p.hasPermission(Main.getInstace().getConfig().getString("Spawn.Permissions.TeleportOther")))
+                        {
+                            p.sendMessage(Var.noperm);
+                        }
+                        else if (args.length == 1 || !Main.getInstace().getConfig().getBoolean("Spawn.Cooldown.enable"))
                         {
                             Location loc = target.getLocation();
                             double x = Main.getInstace().getConfig().getDouble("Spawn.X");
@@ -97,6 +101,6 @@ public class CMDSpawn implements CommandExecutor {
         {
             Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
         }
-        return false;
+        return true;
     }
 }

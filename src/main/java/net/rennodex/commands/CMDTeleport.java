@@ -67,7 +67,7 @@ public class CMDTeleport implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return sender instanceof Player || args.length == 2;
 	}
 
 }

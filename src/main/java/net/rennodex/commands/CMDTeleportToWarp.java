@@ -23,7 +23,7 @@ public class CMDTeleportToWarp implements CommandExecutor {
 				p.sendMessage(Var.prefix + " /warp <Warp>");
 			} else if(args.length == 1) {
 				if(Main.getInstace().getConfig().getString("Warp."+args[0]) != null) {
-					if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages")) {
+					if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages") || args[0].equalsIgnoreCase("Cooldown")) {
 						p.sendMessage(Var.prefix + " §cDieser Name darf nicht benutzt werden!");
 					} else {
 						if(p.hasPermission(Main.getInstace().getConfig().getString("Warp.Permissions.Teleport"))) {
@@ -74,7 +74,7 @@ public class CMDTeleportToWarp implements CommandExecutor {
 										loc.setWorld(world);
 										
 										p.teleport(loc);
-										
+										p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Warp.Messages.Teleport").replace("%prefix", Var.prefix).replace("%player", p.getName()).replace("%warp", args[0])));
 									}
 								}, Main.getInstace().getConfig().getInt("Warp.Cooldown.Sekunden")*20);
 								
@@ -90,7 +90,7 @@ public class CMDTeleportToWarp implements CommandExecutor {
 				Player target = Bukkit.getPlayer(args[1]);
 				if(target != null) {
 					if(Main.getInstace().getConfig().getString("Warp."+args[0]) != null) {
-						if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages")) {
+						if(args[0].equalsIgnoreCase("Permissions") || args[0].equalsIgnoreCase("Messages") || args[0].equalsIgnoreCase("Cooldown")) {
 							p.sendMessage(Var.prefix + " §cDieser Name darf nicht benutzt werden!");
 						} else {
 							if(p.hasPermission(Main.getInstace().getConfig().getString("Warp.Permissions.TeleportOther"))) {
@@ -130,7 +130,7 @@ public class CMDTeleportToWarp implements CommandExecutor {
 				p.sendMessage(Var.prefix + " /warp <Warp>");
 			}
 		}
-		return false;
+		return sender instanceof Player;
 	}
 
 }

@@ -26,10 +26,12 @@ public class CMDTime implements CommandExecutor {
 						} else if(args[1].equalsIgnoreCase("night")) {
 							p.getWorld().setTime(17500);
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Commands.TimeSet.Messages.Night").replace("%prefix", Var.prefix)).replace("%player", p.getName()));
-						} else {
+						} else if(args[1].matches("[0-9]{1,9}")) {
 							int i = Integer.parseInt(args[1]);
 							p.getWorld().setTime(i);
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Commands.TimeSet.Messages.Time").replace("%prefix", Var.prefix)).replace("%player", p.getName()).replace("%zeit", args[1]));
+						} else {
+							p.sendMessage(Var.prefix + " /time set <Zeit>");
 						}
 					} else {
 						p.sendMessage(Var.prefix + " /time set <Zeit>");
@@ -43,7 +45,7 @@ public class CMDTime implements CommandExecutor {
 		} else {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein").replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -26,7 +26,7 @@ public class CMDWorkbench implements CommandExecutor {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("DuMusstEinSpielerSein")
 					.replace("%prefix", Var.prefix)));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -41,7 +41,7 @@ public class MSGTOGGLE implements CommandExecutor {
 				p.sendMessage(Var.prefix + " /msgtoggle");
 			}
 		}
-		return false;
+		return sender instanceof Player;
 	}
 
 }

@@ -1169,6 +1169,7 @@ public class Main extends JavaPlugin {
 		// Spawn Konfigurieren
 		getConfig().addDefault("Spawn.Permissions.Create", "System.spawn.create");
 		getConfig().addDefault("Spawn.Permissions.Teleport", "System.spawn.create");
+		getConfig().addDefault("Spawn.Permissions.TeleportOther", "System.spawn.other");
 		getConfig().addDefault("Spawn.Messages.Create", "%prefix Du hast den Spawn gesetzt!");
 		getConfig().addDefault("Spawn.Messages.Teleport", "%prefix Du bist zum Spawn teleportiert!");
 		getConfig().addDefault("Spawn.Messages.SpawnNotExist", "%prefix &cSpawn exestiert nicht!");

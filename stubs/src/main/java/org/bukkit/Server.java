@@ -113,7 +113,10 @@ public class Server {
 			return;
 		}
 		try {
-			command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+			// false means wrong use: the sender is shown the usage, which plugin.yml leaves at /<command>
+			if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+				sender.sendMessage("/" + words[0]);
+			}
 		} catch (RuntimeException e) {
 			print("An internal error occurred while running /" + line + ": " + e);
 			e.printStackTrace();

@@ -8,7 +8,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.yaml.snakeyaml.DumperOptions;
@@ -150,6 +152,17 @@ public class YamlConfiguration {
 	public boolean getBoolean(String path) {
 		Boolean value = get(path, Boolean.class);
 		return value != null && value;
+	}
+
+	/** The path's list as texts, a new list each time; empty when the path holds no list. */
+	public List<String> getStringList(String path) {
+		List<String> list = new ArrayList<>();
+		if (get(path) instanceof List) {
+			for (Object item : (List<?>) get(path)) {
+				list.add(String.valueOf(item));
+			}
+		}
+		return list;
 	}
 
 	/** The defaults in their order with the values set over them, then the values that have no default. */
