@@ -15,7 +15,7 @@ public class CMDDeleteWarp implements CommandExecutor {
 
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command arg1, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(args.length == 0) {

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class CMDNight implements CommandExecutor {
 
  
-    public boolean onCommand(CommandSender sender, Command arg1, String arg2, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player) {
             Player p = (Player) sender;
             if(p.hasPermission(Main.getInstace().getConfig().getString("Commands.Night.Permissions"))) {

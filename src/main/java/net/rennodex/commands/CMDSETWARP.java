@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 public class CMDSETWARP implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command arg1, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(p.hasPermission(Main.getInstace().getConfig().getString("Warp.Permissions.Create"))) {

@@ -17,7 +17,7 @@ public class CMDSetspawn implements CommandExecutor {
 	
 
 	@Override
-    public boolean onCommand(CommandSender sender, Command arg1, String arg2, String[] args)
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
         if (sender instanceof Player)
         {

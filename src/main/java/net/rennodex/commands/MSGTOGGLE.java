@@ -19,7 +19,7 @@ public class MSGTOGGLE implements CommandExecutor {
 	
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(args.length == 0) {
