@@ -22,8 +22,7 @@ public class CMDMoney implements CommandExecutor {
 	    if(sender instanceof Player) {
 	    	Player p = (Player)sender;
 	    	final File file = new File("plugins//Axtsentials//Playermoney.yml");
-			YamlConfiguration cfg = new YamlConfiguration();
-			cfg = YamlConfiguration.loadConfiguration(file);
+			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 			if(args.length == 0) {
 				if(p.hasPermission(Main.getInstace().getConfig().getString("Geld.Permissions.Kontostand"))) {
 					String i = String.valueOf(cfg.getInt(p.getUniqueId().toString() + ".Geld"));
@@ -119,8 +118,7 @@ public class CMDMoney implements CommandExecutor {
   }
   public static int getMoney(String p) {
 	  File file = new File("plugins//Axtsentials//Playermoney.yml");
-		YamlConfiguration cfg = new YamlConfiguration();
-		cfg = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		UUID uuid = UUIDFetcher.getUUID(p);
 		if(cfg.contains(uuid.toString())) {
 			return cfg.getInt(uuid.toString() + ".Geld");

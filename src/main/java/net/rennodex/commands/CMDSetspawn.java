@@ -33,11 +33,11 @@ public class CMDSetspawn implements CommandExecutor {
                     double yaw = loc.getYaw();
                     double pitch = loc.getPitch();
                     String welt = loc.getWorld().getName();
-                    Main.getInstace().getConfig().set("Spawn.X", Double.valueOf(x));
-                    Main.getInstace().getConfig().set("Spawn.Y", Double.valueOf(y));
-                    Main.getInstace().getConfig().set("Spawn.Z", Double.valueOf(z));
-                    Main.getInstace().getConfig().set("Spawn.Yaw", Double.valueOf(yaw));
-                    Main.getInstace().getConfig().set("Spawn.Pitch", Double.valueOf(pitch));
+                    Main.getInstace().getConfig().set("Spawn.X", x);
+                    Main.getInstace().getConfig().set("Spawn.Y", y);
+                    Main.getInstace().getConfig().set("Spawn.Z", z);
+                    Main.getInstace().getConfig().set("Spawn.Yaw", yaw);
+                    Main.getInstace().getConfig().set("Spawn.Pitch", pitch);
                     Main.getInstace().getConfig().set("Spawn.Welt", welt);
                     Main.getInstace().saveConfig();
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("Spawn.Messages.Create").replace("%prefix", Var.prefix).replace("%player", player.getName())));

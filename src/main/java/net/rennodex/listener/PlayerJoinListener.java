@@ -28,8 +28,7 @@ public class PlayerJoinListener implements Listener {
 		Player p = e.getPlayer();
 		
 		File file = new File("plugins//Axtsentials//Playermoney.yml");
-		YamlConfiguration cfg = new YamlConfiguration();
-		cfg = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		for(Player all : Bukkit.getOnlinePlayers()) {
 			Main.setPrefix(all);
@@ -88,8 +87,7 @@ public class PlayerJoinListener implements Listener {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstace().getConfig().getString("WelcomeMessage.Message").replace("%player", p.getName()).replace("%prefix", Var.prefix)));
 		}
 		File file2 = new File("plugins//Axtsentials//Player//players.yml");
-		YamlConfiguration cfg2 = new YamlConfiguration();
-		cfg2 = YamlConfiguration.loadConfiguration(file2);
+		YamlConfiguration cfg2 = YamlConfiguration.loadConfiguration(file2);
 		if(Main.getInstace().getConfig().getBoolean("FirstPlayerJoin.enable")) {
 			if(!cfg2.contains(p.getUniqueId().toString())) {
 				cfg2.set(p.getUniqueId().toString()+".Player", p.getName());
